@@ -1,0 +1,16 @@
+// Stand-in for Minecraft.
+package net.minecraft.client.renderer.entity;
+
+import java.util.Map;
+import java.util.function.Supplier;
+import net.minecraft.client.model.geom.*;
+import net.minecraft.client.model.geom.builders.LayerDefinition;
+import net.minecraft.world.entity.Mob;
+
+public interface EntityRendererProvider<T extends Mob> {
+    MobRenderer<T, ?> create(Context context);
+
+    record Context(Map<ModelLayerLocation, Supplier<LayerDefinition>> layers) {
+        public ModelPart m_174023_(ModelLayerLocation location) { return layers.get(location).get().bake(); }
+    }
+}

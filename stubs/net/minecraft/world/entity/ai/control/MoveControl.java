@@ -1,0 +1,23 @@
+// Stand-in for Minecraft.
+package net.minecraft.world.entity.ai.control;
+
+import net.minecraft.world.entity.Mob;
+
+// The base control of a mob with no way of moving itself: it holds the wanted position.
+public class MoveControl {
+    protected final Mob mob;
+    protected double f_24975_, f_24976_, f_24977_;
+    protected Operation f_24981_ = Operation.WAIT;
+
+    public MoveControl(Mob mob) { this.mob = mob; }
+
+    public void m_6849_(double x, double y, double z, double speed) { f_24975_ = x; f_24976_ = y; f_24977_ = z; f_24981_ = Operation.MOVE_TO; }
+
+    public boolean m_24995_() { return f_24981_ == Operation.MOVE_TO; }
+    public double m_25000_() { return f_24975_; }
+    public double m_25001_() { return f_24976_; }
+    public double m_25002_() { return f_24977_; }
+    public void m_8126_() {}
+
+    public enum Operation { WAIT, MOVE_TO }
+}

@@ -1,0 +1,37 @@
+// Stand-in for Minecraft.
+package net.minecraft.world.item;
+
+import java.util.*;
+import java.util.function.Supplier;
+import net.minecraft.network.chat.Component;
+
+// The builder and the tab it builds are one object here.
+public class CreativeModeTab {
+    private Supplier<ItemStack> icon;
+    private Component title;
+    private DisplayItemsGenerator generator;
+
+    public static CreativeModeTab builder() { return new CreativeModeTab(); }
+    public CreativeModeTab m_257737_(Supplier<ItemStack> icon) { this.icon = icon; return this; }
+    public CreativeModeTab m_257941_(Component title) { this.title = title; return this; }
+    public CreativeModeTab m_257501_(DisplayItemsGenerator generator) { this.generator = generator; return this; }
+    public CreativeModeTab m_257652_() { return this; }
+    public ItemStack getIconItem() { return icon.get(); }
+    public Component getDisplayName() { return title; }
+
+    public List<Item> getDisplayItems() {
+        List<Item> items = new ArrayList<>();
+        generator.accept(new ItemDisplayParameters(), items::add);
+        return items;
+    }
+
+    public interface DisplayItemsGenerator {
+        void accept(ItemDisplayParameters parameters, Output output);
+    }
+
+    public interface Output {
+        void m_246326_(Item item);
+    }
+
+    public static class ItemDisplayParameters {}
+}

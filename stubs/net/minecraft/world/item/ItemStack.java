@@ -1,0 +1,6 @@
+// Stand-in for Minecraft.
+package net.minecraft.world.item;
+
+public record ItemStack(Item item, int count) {
+    public ItemStack(Item item) { this(item, 1); }
+}

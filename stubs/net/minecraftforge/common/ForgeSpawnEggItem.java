@@ -1,0 +1,20 @@
+// Stand-in for Forge.
+package net.minecraftforge.common;
+
+import java.util.function.Supplier;
+import net.minecraft.core.BlockPos;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.item.Item;
+
+public class ForgeSpawnEggItem extends Item {
+    private final Supplier<? extends EntityType<? extends Mob>> type;
+
+    public ForgeSpawnEggItem(Supplier<? extends EntityType<? extends Mob>> type, int backgroundColor, int highlightColor, Properties properties) {
+        super(properties);
+        this.type = type;
+    }
+
+    public EntityType<? extends Mob> getType() { return type.get(); }
+    public Mob useOn(ServerLevel level, BlockPos clicked) { return getType().spawn(level, clicked.above(), MobSpawnType.SPAWN_EGG); }
+}
