@@ -1,4 +1,4 @@
-// Stand-in for Forge.
+// Forge stand-in.
 package net.minecraftforge.common;
 
 import java.util.function.Supplier;
@@ -15,6 +15,5 @@ public class ForgeSpawnEggItem extends Item {
         this.type = type;
     }
 
-    public EntityType<? extends Mob> getType() { return type.get(); }
-    public Mob useOn(ServerLevel level, BlockPos clicked) { return getType().spawn(level, clicked.above(), MobSpawnType.SPAWN_EGG); }
+    public Mob useOn(ServerLevel level, BlockPos clicked) { return type.get().spawn(level, clicked.above(), MobSpawnType.SPAWN_EGG); }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Forge.
+// Forge stand-in.
 package net.minecraftforge.registries;
 
 import net.minecraft.resources.ResourceLocation;
@@ -13,7 +13,6 @@ public class ForgeRegistries {
     public static final ForgeRegistry<SoundEvent> SOUND_EVENTS = new ForgeRegistry<>();
     public static final ForgeRegistry<EntityType<?>> ENTITY_TYPES = new ForgeRegistry<>();
 
-    // The vanilla entries that the mod names.
     static {
         BLOCKS.register(new ResourceLocation("minecraft", "air"), Blocks.f_50016_);
         BLOCKS.register(new ResourceLocation("minecraft", "oak_planks"), Blocks.f_50705_);

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft.
+// Minecraft stand-in.
 package net.minecraft.server.level;
 
 import java.util.*;
@@ -9,6 +9,7 @@ import net.minecraft.world.entity.*;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.*;
 import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.phys.Vec3;
 
 public class ServerLevel extends Level implements ServerLevelAccessor {
     public final List<Particles> particles = new ArrayList<>();
@@ -17,12 +18,11 @@ public class ServerLevel extends Level implements ServerLevelAccessor {
     public ServerLevel(int floorY) { super(false, floorY); }
 
     public int m_8767_(ResourceLocation type, double x, double y, double z, int count, double dx, double dy, double dz, double speed) {
-        particles.add(new Particles(type, x, y, z, count));
+        particles.add(new Particles(type, count));
         return count;
     }
 
-    // One tick: the blocks set since the last one, then each entity; a mob with no player within
-    // 128 blocks is despawned instead where it allows it.
+    // Blocks set since the last tick, then entities; a mob with no player in 128 blocks may despawn.
     public void tick() {
         List<BlockPos> due = new ArrayList<>(scheduledTicks);
         scheduledTicks.clear();
@@ -31,13 +31,13 @@ public class ServerLevel extends Level implements ServerLevelAccessor {
             state.block().m_213897_(state, this, pos, random);
         }
         for (Entity entity : new ArrayList<>(entities)) {
-            double nearest = entities.stream().filter(player -> player instanceof Player).mapToDouble(player -> Math.hypot(Math.hypot(
-                    player.m_20185_() - entity.m_20185_(), player.m_20186_() - entity.m_20186_()), player.m_20189_() - entity.m_20189_())).min().orElse(Double.MAX_VALUE);
+            double nearest = entities.stream().filter(Player.class::isInstance).mapToDouble(player -> new Vec3(player.m_20185_() - entity.m_20185_(),
+                    player.m_20186_() - entity.m_20186_(), player.m_20189_() - entity.m_20189_()).m_82553_()).min().orElse(Double.MAX_VALUE);
             if (entity instanceof Mob mob && nearest > 128 && mob.m_6785_(nearest)) mob.removed = true;
             else if (!entity.removed) entity.m_8119_();
         }
         entities.removeIf(entity -> entity.removed);
     }
 
-    public record Particles(ResourceLocation type, double x, double y, double z, int count) {}
+    public record Particles(ResourceLocation type, int count) {}
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft.
+// Minecraft stand-in.
 package net.minecraft.world.entity;
 
 import java.util.*;
@@ -13,7 +13,6 @@ public record EntityType<T extends Entity>(EntityFactory<T> factory, MobCategory
 
     public T create(Level level) { return factory.create(this, level); }
 
-    // Centred on the block; a mob is finalized for the spawn type before it is added.
     public T spawn(ServerLevel level, BlockPos pos, MobSpawnType spawnType) {
         T entity = create(level);
         entity.m_6034_(pos.x() + 0.5, pos.y(), pos.z() + 0.5);

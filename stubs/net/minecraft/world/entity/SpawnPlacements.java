@@ -1,4 +1,4 @@
-// Stand-in for Minecraft.
+// Minecraft stand-in.
 package net.minecraft.world.entity;
 
 import java.util.*;
@@ -18,10 +18,8 @@ public class SpawnPlacements {
 
     public record Data(Type type, Heightmap.Types heightmap, SpawnPredicate<?> predicate) {}
 
-    // What a host asks before a natural spawn: true where no rule is registered.
-    @SuppressWarnings("unchecked")
-    public static <T extends Entity> boolean checkSpawnRules(EntityType<T> type, ServerLevelAccessor level, MobSpawnType spawnType, BlockPos pos, RandomSource random) {
-        Data data = DATA.get(type);
-        return data == null || ((SpawnPredicate<T>) data.predicate()).test(type, level, spawnType, pos, random);
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static boolean checkSpawnRules(EntityType type, ServerLevelAccessor level, MobSpawnType spawnType, BlockPos pos, RandomSource random) {
+        return !DATA.containsKey(type) || ((SpawnPredicate) DATA.get(type).predicate()).test(type, level, spawnType, pos, random);
     }
 }

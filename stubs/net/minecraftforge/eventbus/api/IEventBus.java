@@ -1,11 +1,9 @@
-// Stand-in for Forge.
+// Forge stand-in.
 package net.minecraftforge.eventbus.api;
 
 import java.lang.reflect.*;
 import java.util.*;
 
-// Registering a class adds its static @SubscribeEvent methods, an object its own ones; each is
-// called for the posted events of its parameter's type.
 public class IEventBus {
     private final List<Listener> listeners = new ArrayList<>();
 

@@ -21,10 +21,7 @@ public class BalloonModel<T extends BalloonEntity> extends EntityModel<T> {
         this.balloon = root.m_171324_("balloon");
     }
 
-    /**
-     * One cube 24 pixels on each side, centred and standing on the ground, as the entity is
-     * 1.5 by 1.5 blocks.
-     */
+    // One cube, 24 pixels a side for the 1.5 block entity, centred and standing on the ground.
     public static LayerDefinition createBodyLayer() {
         MeshDefinition meshDefinition = new MeshDefinition();
         PartDefinition partDefinition = meshDefinition.m_171576_();

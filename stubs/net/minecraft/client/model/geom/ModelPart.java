@@ -1,4 +1,4 @@
-// Stand-in for Minecraft.
+// Minecraft stand-in.
 package net.minecraft.client.model.geom;
 
 import java.util.*;
@@ -8,7 +8,6 @@ import com.mojang.blaze3d.vertex.*;
 public record ModelPart(List<float[]> cubes, Map<String, ModelPart> children) {
     public ModelPart m_171324_(String name) { return children.get(name); }
 
-    // Six faces of four corners for each cube, then the children.
     public void m_104306_(PoseStack pose, VertexConsumer consumer, int light, int overlay, float red, float green, float blue, float alpha) {
         for (float[] cube : cubes)
             for (int axis = 0; axis < 3; axis++)

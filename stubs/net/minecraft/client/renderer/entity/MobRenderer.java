@@ -1,4 +1,4 @@
-// Stand-in for Minecraft.
+// Minecraft stand-in.
 package net.minecraft.client.renderer.entity;
 
 import com.mojang.blaze3d.vertex.*;
@@ -13,11 +13,13 @@ public abstract class MobRenderer<T extends Mob, M extends EntityModel<T>> {
 
     public abstract ResourceLocation m_5478_(T entity);
 
-    // The texture is read from the class path, as the client reads it from the mod's jar.
-    public void render(T entity, PoseStack pose, VertexConsumer consumer) {
+    @SuppressWarnings("unchecked")
+    public ResourceLocation render(Mob mob, PoseStack pose, VertexConsumer consumer) {
+        T entity = (T) mob;
         ResourceLocation texture = m_5478_(entity);
         if (MobRenderer.class.getResource("/assets/" + texture.namespace() + "/" + texture.path()) == null) throw new IllegalStateException("Missing texture " + texture);
         model.m_6973_(entity, 0, 0, 0, 0, 0);
         model.m_7695_(pose, consumer, 0xF000F0, 0, 1, 1, 1, 1);
+        return texture;
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft.
+// Minecraft stand-in.
 package net.minecraft.world.entity.item;
 
 import net.minecraft.core.BlockPos;
@@ -23,7 +23,6 @@ public class FallingBlockEntity extends Entity {
         return entity;
     }
 
-    // Falls with gravity 0.04; on reaching a solid block it stands on it as a block again.
     @Override
     public void m_8119_() {
         m_20334_(m_20184_().x(), m_20184_().y() - 0.04, m_20184_().z());

@@ -1,21 +1,12 @@
-// Stand-in for Minecraft.
+// Minecraft stand-in.
 package net.minecraft.client.model.geom.builders;
 
 import java.util.*;
 import net.minecraft.client.model.geom.*;
 
-public class PartDefinition {
-    private final CubeListBuilder cubes;
-    private final PartPose pose;
-    private final Map<String, PartDefinition> children = new LinkedHashMap<>();
-
-    PartDefinition(CubeListBuilder cubes, PartPose pose) {
-        this.cubes = cubes;
-        this.pose = pose;
-    }
-
+public record PartDefinition(CubeListBuilder cubes, PartPose pose, Map<String, PartDefinition> children) {
     public PartDefinition m_171599_(String name, CubeListBuilder cubes, PartPose pose) {
-        children.put(name, new PartDefinition(cubes, pose));
+        children.put(name, new PartDefinition(cubes, pose, new LinkedHashMap<>()));
         return children.get(name);
     }
 

@@ -1,9 +1,9 @@
-// Stand-in for Minecraft.
+// Minecraft stand-in.
 package net.minecraft.world.entity.ai.attributes;
 
 public class Attributes {
-    public static final Attribute f_22276_ = new Attribute("max_health", 20.0D);
-    public static final Attribute f_22277_ = new Attribute("follow_range", 32.0D);
-    public static final Attribute f_22279_ = new Attribute("movement_speed", 0.7D);
-    public static final Attribute f_22280_ = new Attribute("flying_speed", 0.4D);
+    public static final Attribute f_22276_ = new Attribute("max_health");
+    public static final Attribute f_22277_ = new Attribute("follow_range");
+    public static final Attribute f_22279_ = new Attribute("movement_speed");
+    public static final Attribute f_22280_ = new Attribute("flying_speed");
 }

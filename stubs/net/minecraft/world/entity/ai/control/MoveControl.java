@@ -1,15 +1,13 @@
-// Stand-in for Minecraft.
+// Minecraft stand-in.
 package net.minecraft.world.entity.ai.control;
 
 import net.minecraft.world.entity.Mob;
 
-// The base control of a mob with no way of moving itself: it holds the wanted position.
 public class MoveControl {
-    protected final Mob mob;
     protected double f_24975_, f_24976_, f_24977_;
     protected Operation f_24981_ = Operation.WAIT;
 
-    public MoveControl(Mob mob) { this.mob = mob; }
+    public MoveControl(Mob mob) {}
 
     public void m_6849_(double x, double y, double z, double speed) { f_24975_ = x; f_24976_ = y; f_24977_ = z; f_24981_ = Operation.MOVE_TO; }
 

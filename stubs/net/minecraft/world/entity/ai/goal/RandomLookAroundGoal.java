@@ -1,10 +1,9 @@
-// Stand-in for Minecraft.
+// Minecraft stand-in.
 package net.minecraft.world.entity.ai.goal;
 
 import java.util.EnumSet;
 import net.minecraft.world.entity.Mob;
 
-// The stand-in mob has no head to turn: the goal only takes its turns at random.
 public class RandomLookAroundGoal extends Goal {
     private final Mob mob;
 
