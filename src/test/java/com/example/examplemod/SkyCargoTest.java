@@ -40,7 +40,7 @@ class SkyCargoTest {
         Game.load();
         Map.of("gear", GEAR, "single", SINGLE, "uncommon", UNCOMMON, "netherite_brick", BRICK, "debug_stick", DEBUG)
                 .forEach((name, item) -> ForgeRegistries.ITEMS.register(new ResourceLocation("test", name), item));
-        ForgeRegistries.ITEMS.register(new ResourceLocation("artifacts", "charm"), CHARM);
+        ForgeRegistries.ITEMS.register(new ResourceLocation("artifacts", "plate"), CHARM);
     }
 
     static ResourceLocation key(String path) {
@@ -149,6 +149,7 @@ class SkyCargoTest {
         level.tick();
         var heights = nearCap.stream().map(b -> b.m_21566_().m_25001_()).toList();
         assertTrue(heights.contains(310.0) && heights.stream().allMatch(y -> y <= 319), heights.toString());
+        assertTrue(nearCap.stream().allMatch(b -> Math.abs(b.m_21566_().m_25000_() - 0.5) <= 16 && Math.abs(b.m_21566_().m_25002_() - 0.5) <= 16));
 
         BalloonEntity walled = balloon(100);
         for (int z = -5; z < 6; z++) for (int y = 95; y < 106; y++) level.setBlock(new BlockPos(5, y, z), Blocks.f_50705_.m_49966_());
@@ -187,9 +188,8 @@ class SkyCargoTest {
         level.m_7967_(new Player(level, false));
         level.entities.get(0).m_6034_(2000, 64, 0);
         BalloonEntity balloon = balloon(100);
-        for (int tick = 0; tick < 4200; tick++) level.tick();
+        for (int tick = 0; tick < 4201; tick++) level.tick();
         assertTrue(level.entities.contains(balloon));
-        level.tick();
         level.tick();
         assertFalse(level.entities.contains(balloon));
     }
@@ -217,7 +217,7 @@ class SkyCargoTest {
             else level.explode(pos);
             var particles = level.particles.get(way);
             assertEquals(List.of(CRATE_BREAK.get(), ParticleTypes.f_123759_, 5, false), List.of(lastSound(), particles.type(), particles.count(), level.m_8055_(pos).m_280296_()));
-            assertTrue(way == 1 ? loot().isEmpty() : loot().size() >= 2 && loot().size() <= 5, loot().toString());
+            assertEquals(way == 1, loot().isEmpty());
         }
     }
 
@@ -229,7 +229,7 @@ class SkyCargoTest {
             placeCrate(pos);
             level.destroyBlock(pos, new Player(level, false));
             var rarePiles = loot().stream().filter(stack -> rare.contains(stack.item())).toList();
-            assertTrue(rarePiles.size() <= 1 && rarePiles.stream().allMatch(stack -> stack.count() == 1), loot().toString());
+            assertTrue(loot().size() >= 2 && loot().size() <= 5 && rarePiles.size() <= 1 && rarePiles.stream().allMatch(stack -> stack.count() == 1), loot().toString());
             for (ItemStack stack : loot()) {
                 assertTrue(!List.of(Items.f_41852_, ModItems.BALLOON_SPAWN_EGG.get(), DEBUG).contains(stack.item()) && stack.count() >= 1 && stack.count() <= stack.item().m_41459_());
                 brickStacked |= stack.item() == BRICK && stack.count() > 1;
