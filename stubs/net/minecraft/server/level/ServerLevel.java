@@ -31,10 +31,12 @@ public class ServerLevel extends Level implements ServerLevelAccessor {
             state.block().m_213897_(state, this, pos, random);
         }
         for (Entity entity : new ArrayList<>(entities)) {
-            double nearest = entities.stream().filter(Player.class::isInstance).mapToDouble(player -> new Vec3(player.m_20185_() - entity.m_20185_(),
-                    player.m_20186_() - entity.m_20186_(), player.m_20189_() - entity.m_20189_()).m_82553_()).min().orElse(Double.MAX_VALUE);
-            if (entity instanceof Mob mob && nearest > 128 && mob.m_6785_(nearest)) mob.removed = true;
-            else if (!entity.removed) entity.m_8119_();
+            if (entity instanceof Mob mob) {
+                double nearest = entities.stream().filter(Player.class::isInstance).mapToDouble(player -> new Vec3(player.m_20185_() - mob.m_20185_(),
+                        player.m_20186_() - mob.m_20186_(), player.m_20189_() - mob.m_20189_()).m_82553_()).min().orElse(Double.MAX_VALUE);
+                if (nearest > 128 && mob.m_6785_(nearest)) mob.removed = true;
+            }
+            if (!entity.removed) entity.m_8119_();
         }
         entities.removeIf(entity -> entity.removed);
     }
