@@ -3,6 +3,4 @@ package net.minecraft.world.item;
 
 public class ArmorItem extends Item {
     public ArmorItem(Properties properties) { super(properties); }
-
-    @Override public int m_41459_() { return 1; }
 }

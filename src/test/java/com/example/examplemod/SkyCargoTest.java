@@ -21,6 +21,7 @@ import net.minecraft.world.item.*;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.levelgen.Heightmap;
+import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.common.ForgeSpawnEggItem;
 import net.minecraftforge.registries.ForgeRegistries;
 import org.junit.jupiter.api.*;
@@ -37,7 +38,7 @@ class SkyCargoTest {
 
     @BeforeAll
     static void load() throws Exception {
-        Game.load();
+        Game.load(Dist.CLIENT);
         Map.of("gear", GEAR, "single", SINGLE, "uncommon", UNCOMMON, "netherite_brick", BRICK, "debug_stick", DEBUG)
                 .forEach((name, item) -> ForgeRegistries.ITEMS.register(new ResourceLocation("test", name), item));
         ForgeRegistries.ITEMS.register(new ResourceLocation("artifacts", "plate"), CHARM);
@@ -101,7 +102,7 @@ class SkyCargoTest {
         var renderer = Game.RENDERERS.get(ModEntities.BALLOON.get()).create(new EntityRendererProvider.Context(Game.LAYERS));
         List<Float> coordinates = new ArrayList<>();
         var texture = renderer.render(balloon(80), null, (x, y, z) -> coordinates.addAll(List.of(x, y, z)));
-        assertEquals(List.of(key("textures/entity/balloon.png"), 6 * 4 * 3, Set.of(-12F, 12F, 0F, 24F)), List.of(texture, coordinates.size(), new HashSet<>(coordinates)));
+        assertEquals(List.of(key("textures/entity/balloon.png"), List.of(-12F, 0F, -12F, 12F, 24F, 12F)), List.of(texture, coordinates));
     }
 
     @Test

@@ -5,14 +5,11 @@ import java.util.function.Supplier;
 import net.minecraft.sounds.SoundEvent;
 
 public class SoundType {
-    public final float volume, pitch;
     private final Supplier<SoundEvent>[] sounds;
 
     // The sounds run break, step, place, hit, fall.
     @SafeVarargs
     protected SoundType(float volume, float pitch, Supplier<SoundEvent>... sounds) {
-        this.volume = volume;
-        this.pitch = pitch;
         this.sounds = sounds;
     }
 
