@@ -216,9 +216,9 @@ public class BalloonEntity extends FlyingMob {
 
         public void m_8056_() {
             RandomSource random = this.balloon.m_217043_();
-            double x = this.balloon.m_20185_() + (double) ((random.m_188501_() * 2.0F - 1.0F) * 16.0F);
-            double y = this.balloon.m_20186_() + (double) ((random.m_188501_() * 2.0F - 1.0F) * 16.0F);
-            double z = this.balloon.m_20189_() + (double) ((random.m_188501_() * 2.0F - 1.0F) * 16.0F);
+            double x = this.balloon.m_20185_() + (random.m_188501_() * 2.0F - 1.0F) * 16.0F;
+            double y = this.balloon.m_20186_() + (random.m_188501_() * 2.0F - 1.0F) * 16.0F;
+            double z = this.balloon.m_20189_() + (random.m_188501_() * 2.0F - 1.0F) * 16.0F;
             int groundY = this.balloon.m_9236_().m_6924_(Heightmap.Types.MOTION_BLOCKING, this.balloon.m_146903_(), this.balloon.m_146907_());
             double heightFromGround = this.balloon.m_20186_() - groundY;
             // More than 90 blocks above the MOTION_BLOCKING height, the random y is replaced by 30
