@@ -84,7 +84,7 @@ public class BalloonEntity extends FlyingMob {
             boolean isExplosion = source.m_269533_(DamageTypeTags.f_268415_);
             // Deaths from a source with a null m_7639_ that is not explosion-tagged drop nothing.
             if (source.m_7639_() != null || isExplosion) {
-                FallingBlockEntity bombEntity =
+                FallingBlockEntity crateEntity =
                         FallingBlockEntity.m_201971_(
                                 m_9236_(),
                                 m_20183_(),
@@ -92,21 +92,21 @@ public class BalloonEntity extends FlyingMob {
                         );
                 // Velocity is zeroed before the crate is added, so it starts with no motion of its
                 // own.
-                bombEntity.m_20334_(0.0d, 0.0d, 0.0d);
-                m_9236_().m_7967_(bombEntity);
+                crateEntity.m_20334_(0.0d, 0.0d, 0.0d);
+                m_9236_().m_7967_(crateEntity);
             }
         }
     }
 
     @Override
     public boolean m_6469_(DamageSource source, float amount) {
-        boolean next = super.m_6469_(source, amount);
+        boolean hurt = super.m_6469_(source, amount);
         // Only hits that super accepted retarget the balloon, to 5 blocks straight above its
         // current position. This replaces any wander target.
-        if (next && !m_9236_().f_46443_) {
+        if (hurt && !m_9236_().f_46443_) {
             this.f_21342_.m_6849_(this.m_20185_(), this.m_20186_() + 5.0d, this.m_20189_(), 1.0d);
         }
-        return next;
+        return hurt;
     }
 
     @Override
@@ -195,13 +195,13 @@ public class BalloonEntity extends FlyingMob {
         }
 
         public boolean m_8036_() {
-            MoveControl movecontrol = this.balloon.m_21566_();
-            if (!movecontrol.m_24995_()) {
+            MoveControl moveControl = this.balloon.m_21566_();
+            if (!moveControl.m_24995_()) {
                 return true;
             } else {
-                double dx = movecontrol.m_25000_() - this.balloon.m_20185_();
-                double dy = movecontrol.m_25001_() - this.balloon.m_20186_();
-                double dz = movecontrol.m_25002_() - this.balloon.m_20189_();
+                double dx = moveControl.m_25000_() - this.balloon.m_20185_();
+                double dy = moveControl.m_25001_() - this.balloon.m_20186_();
+                double dz = moveControl.m_25002_() - this.balloon.m_20189_();
                 double distanceSq = dx * dx + dy * dy + dz * dz;
                 // A new target is picked when none is set, when within 1 block (distanceSq < 1),
                 // or when beyond 60 blocks (60 squared is 3600).

@@ -195,7 +195,7 @@ public class WoodenCrateBlock extends FallingBlock {
 
             // Grab the rarity from a single stack of this item
             net.minecraft.world.item.Rarity rarity = item.m_41460_(new ItemStack(item));
-            boolean isEpic = rarity != net.minecraft.world.item.Rarity.COMMON; // Catches Uncommon, Rare and Epic
+            boolean isUncommonOrRarer = rarity != net.minecraft.world.item.Rarity.COMMON; // Catches Uncommon, Rare and Epic
 
             boolean isUnstackable = item.m_41459_() == 1;
             boolean hasRareKeyword = key.contains("diamond") || key.contains("netherite") || key.contains("emerald") ||
@@ -216,7 +216,7 @@ public class WoodenCrateBlock extends FallingBlock {
 
             // A common keyword overrides every rare signal, e.g. a key containing both "netherite"
             // and "brick" lands in COMMON_ITEMS.
-            if ((isGear || isUnstackable || isEpic || hasRareKeyword) && !hasCommonKeyword) {
+            if ((isGear || isUnstackable || isUncommonOrRarer || hasRareKeyword) && !hasCommonKeyword) {
                 RARE_ITEMS.add(item);
             } else {
                 COMMON_ITEMS.add(item);
