@@ -81,7 +81,6 @@ public class WoodenCrateBlock extends FallingBlock {
         }
     }
 
-    // --- THE CASINO LOGIC ---
     private void spawnCasinoLoot(Level level, BlockPos pos) {
         Random random = new Random();
 
@@ -91,7 +90,7 @@ public class WoodenCrateBlock extends FallingBlock {
             sortAllGameItems();
         }
 
-        // 1. VOLUME: Typically 2-4 piles. Rarely 5.
+        // Typically 2-4 piles. Rarely 5.
         int rollVolume = random.nextInt(200);
         int totalPiles;
         if (rollVolume < 85) totalPiles = 2;        // 42% chance for 2 piles
@@ -99,7 +98,6 @@ public class WoodenCrateBlock extends FallingBlock {
         else if (rollVolume < 190) totalPiles = 4;  // 10% chance for 4 piles
         else totalPiles = 5;                        // 5% chance for 5 piles (Jackpot!)
 
-        // 2. GUARANTEED RARE SLOTS:
         // If the crate rolls for a "Rare Item", we take 1 pile slot and lock it to a rare item.
         // The rest of the piles will be random common items.
         boolean isRareCrate = random.nextInt(100) < 30; // 30% chance to "try" for rares
@@ -114,13 +112,11 @@ public class WoodenCrateBlock extends FallingBlock {
         // common.
         int commonPiles = totalPiles - rarePiles;
 
-        // --- SPAWN THE JACKPOT ITEM ---
         if (rarePiles > 0) {
             Item rareItem = RARE_ITEMS.get(random.nextInt(RARE_ITEMS.size()));
             spawnItemEntity(level, pos, rareItem, 1, random);
         }
 
-        // --- SPAWN THE COMMON ITEMS ---
         if (commonPiles > 0 && !COMMON_ITEMS.isEmpty()) {
             for (int i = 0; i < commonPiles; i++) {
                 Item commonItem = COMMON_ITEMS.get(random.nextInt(COMMON_ITEMS.size()));
@@ -173,20 +169,20 @@ public class WoodenCrateBlock extends FallingBlock {
             String key = ForgeRegistries.ITEMS.getKey(item).toString().toLowerCase();
             String modId = ForgeRegistries.ITEMS.getKey(item).m_135827_();
 
-            // 1. Blacklist
+            // Blacklist
             if (key.contains("bedrock") || key.contains("barrier") || key.contains("command") ||
                     key.contains("structure") || key.contains("spawn_egg") || key.contains("creative") ||
                     key.contains("debug") || key.contains("op_") || key.contains("jigsaw")) {
                 continue;
             }
 
-            // --- 2. FORCE CATEGORIZE ALL ITEMS OF THESE MODS AS RARE ---
+            // All items of these mods are rare
             if (modId.equals("artifacts") || modId.equals("sophisticatedbackpacks")) {
                 RARE_ITEMS.add(item);
                 continue;
             }
 
-            // 3. Categorize Vanilla/Default Modded
+            // Categorize Vanilla/Default Modded
             boolean isGear = item instanceof net.minecraft.world.item.ArmorItem ||
                     item instanceof net.minecraft.world.item.TieredItem ||
                     item instanceof net.minecraft.world.item.ShieldItem ||
